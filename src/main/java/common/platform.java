@@ -1,0 +1,664 @@
+package common;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+
+import com.chartboost.heliumsdk.impl.b;
+import com.chartboost.heliumsdk.impl.br3;
+import com.chartboost.heliumsdk.impl.jp0;
+import com.chartboost.heliumsdk.impl.my2;
+import com.chartboost.heliumsdk.impl.o3;
+import com.chartboost.heliumsdk.impl.ot2;
+import com.chartboost.heliumsdk.impl.pt2;
+import com.chartboost.heliumsdk.impl.st2;
+import com.chartboost.heliumsdk.impl.ut2;
+import com.chartboost.heliumsdk.impl.vm1;
+import com.chartboost.heliumsdk.impl.vt2;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import org.cocos2dx.lib.Cocos2dxHelper;
+
+/**
+ * Static bridge between the Cocos2d-x game and Android; most methods forward directly and need
+ * init() first.
+ */
+public class platform {
+    /**
+     * 0, also the default when absent, means the storage permission is requested; nonzero falls
+     * back to a random ID.
+     */
+    public static final String SP_KEY_UserPermission_WriteExternalStorage = "diu_did_up_293";
+    public static boolean isForceUpdateGame;
+    public static boolean mIsGameLaunchFinished;
+    private static vt2 tiktokEventSender;
+
+    private static String settingName = "Cocos2dxPrefsFiles";
+
+    /**
+     * Set by init(); every method that touches the activity throws if called before it.
+     */
+    public static Activity mActivity;
+
+    public static b mAes;
+
+    public static void setMultipleTouchEnabled(final boolean paramBoolean) {
+        Cocos2dxHelper.setMultipleTouchEnabled(paramBoolean);
+    }
+
+    /**
+     * Every path of getLocalSharedDeviceId stores its result here, so the last ID handed out is
+     * also kept in preferences.
+     */
+    private static String _getLocalSharedDeviceIdSaveID(String str) {
+        setStringForKey("diu_did_21038", str);
+        return str;
+    }
+
+    public static void forceUpdateGame(String str) {
+        new StringBuilder().append("forceUpdateGame:").append(str);
+        try {
+            // Only the first call reaches ot2.b for the life of the process; the flag is set
+            // first, so a throwing call is never retried.
+            if (isForceUpdateGame) {
+                return;
+            }
+            isForceUpdateGame = true;
+            ot2.b("1", str, "1");
+        } catch (Exception e) { }
+    }
+
+    public static int getAndroidAPIVersion() {
+        return Build.VERSION.SDK_INT;
+    }
+
+    public static String getAndroidVersion() {
+        return Build.VERSION.RELEASE;
+    }
+
+    public static int getAppVersion() {
+        return br3.F(mActivity);
+    }
+
+    public static boolean getBoolForKey(String str) {
+        return br3.j(str);
+    }
+
+    public static String getCountryCode() {
+        return my2.b();
+    }
+
+    public static String getDeviceCountryCode() {
+        return Locale.getDefault().getCountry();
+    }
+
+    public static String getDeviceLanguage() {
+        return Locale.getDefault().getLanguage();
+    }
+
+    public static String getDeviceName() {
+        return Build.MODEL;
+    }
+
+    public static String getDeviceResolution() {
+        return br3.k(mActivity);
+    }
+
+    public static Boolean getGoogleRemoteConfigBool(String str) {
+        return st2.c(str);
+    }
+
+    public static Double getGoogleRemoteConfigDouble(String str) {
+        return st2.d(str);
+    }
+
+    public static Long getGoogleRemoteConfigLong(String str) {
+        return st2.e(str);
+    }
+
+    public static String getGoogleRemoteConfigString(String str) {
+        return st2.f(str);
+    }
+
+    public static String getGoogleS2SAgent() {
+        String languageCountry = Locale.getDefault().getLanguage() + "-" + Locale.getDefault().getCountry();
+        return "AdMob/7.10.1 (Android " + Build.VERSION.RELEASE + " ; " + languageCountry + " " + Build.MODEL + " ; " + Build.MANUFACTURER + ";)";
+    }
+
+    public static String getHttpUserAgent() {
+        return System.getProperty("http.agent");
+    }
+
+    /**
+     * Converts milliseconds to seconds, e.g. 1500 ms gives 1.5; returns 0.0 if the package lookup
+     * fails.
+     */
+    public static double getInstallTime() {
+        PackageManager packageManager = mActivity.getPackageManager();
+        try {
+            return (double) (packageManager.getPackageInfo(mActivity.getPackageName(), 0).firstInstallTime) / 1000.0;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0.0d;
+        }
+    }
+
+    public static int getIntForKey(String str) {
+        return getIntForKey(str, 0);
+    }
+
+    /**
+     * Returns a per-device ID kept in a shared file on external storage, so the same value comes
+     * back on every call. Returns "" only when the permission prompt has just been raised; callers
+     * must call again later.
+     */
+    public static String getLocalSharedDeviceId() {
+        // Without mounted external storage a fresh random ID is returned each time, so the value
+        // is not stable.
+        if (!Environment.getExternalStorageState().equals("mounted")) {
+            return _getLocalSharedDeviceIdSaveID(getRandomUUID());
+        }
+        if (Build.VERSION.SDK_INT >= 23) {
+            if (mActivity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (getIntForKey(SP_KEY_UserPermission_WriteExternalStorage, 0) == 0) {
+                    // 申请使用存储权限
+                    o3.f(mActivity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                    // The request is asynchronous, so no ID is available yet.
+                    return "";
+                }
+                // 如果保存过，则用随机id返回
+                return _getLocalSharedDeviceIdSaveID(getRandomUUID());
+            }
+        }
+        String str = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "game_share_info_id.txt";
+        File file = new File(str);
+        // 每次都读本地共享文件，保证id一致
+        if (!file.exists()) {
+            // 如果不存在，创建一个
+            String randomUUID = getRandomUUID();
+            FileOutputStream fileOutputStream = null;
+            try {
+                // If the file appeared in the meantime, the new ID is returned but not written, so
+                // it differs from the file's content.
+                if (!file.createNewFile()) {
+                    return _getLocalSharedDeviceIdSaveID(randomUUID);
+                }
+                fileOutputStream = new FileOutputStream(str);
+                fileOutputStream.write(randomUUID.getBytes());
+                return _getLocalSharedDeviceIdSaveID(randomUUID);
+            } catch (IOException e) {
+                e.printStackTrace();
+                return _getLocalSharedDeviceIdSaveID(randomUUID);
+            } finally {
+                if (fileOutputStream != null) {
+                    try {
+                        fileOutputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        } else {
+            StringBuilder sb = new StringBuilder("");
+            FileInputStream fileInputStream = null;
+            try {
+                fileInputStream = new FileInputStream(str);
+                byte[] bArr = new byte[1024];
+                // The whole file content is the ID, with no trimming; an empty file yields "".
+                for (int read = fileInputStream.read(bArr); read > 0; read = fileInputStream.read(bArr)) {
+                    sb.append(new String(bArr, 0, read));
+                }
+                return _getLocalSharedDeviceIdSaveID(sb.toString());
+            } catch (IOException e) {
+                e.printStackTrace();
+                // A read failure returns a fresh random ID instead of the stored one.
+                return _getLocalSharedDeviceIdSaveID(getRandomUUID());
+            } finally {
+                if (fileInputStream != null) {
+                    try {
+                        fileInputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }
+    }
+
+
+    /**
+     * Returns the current hour of day, 0 to 23, in the default time zone (e.g. 14 at 2:30 pm), not
+     * a UTC offset.
+     */
+    public static int getLocalTimeZoneHour() {
+        Date currentTime = new Date();
+        SimpleDateFormat formatter = new SimpleDateFormat("HH");
+        return Integer.parseInt(formatter.format(currentTime));
+    }
+
+    /**
+     * The stored value is narrowed to int; the single-argument overload below returns it as long.
+     */
+    public static int getLongForKey(String str, int i) {
+        return (int) (br3.s(str, i));
+    }
+
+    public static String getPackageName() {
+        return mActivity.getPackageName();
+    }
+
+    public static String getRandomUUID() {
+        return ot2.g();
+    }
+
+    public static String getScreenOrientation() {
+        // 1 and 2 are Configuration.ORIENTATION_PORTRAIT and ORIENTATION_LANDSCAPE; any other
+        // value gives "".
+        return mActivity.getResources().getConfiguration().orientation == 1 ? "S" : mActivity.getResources().getConfiguration().orientation == 2 ? "H" : "";
+    }
+
+    /**
+     * On any exception the input comes back unchanged, so callers cannot tell encrypted output
+     * from a failure.
+     */
+    public static String getStringForAES(String str) {
+        try {
+            if (mAes == null) {
+                mAes = new b();
+            }
+            return mAes.a(str.getBytes("UTF8"));
+        } catch (Exception e) {
+            return str;
+        }
+    }
+
+    public static String getStringForKey(String str) {
+        return br3.D(str);
+    }
+
+    public static String getSubChannel() {
+        return my2.i();
+    }
+
+    public static int getTotalMemory() {
+        return br3.E();
+    }
+
+    public static String getUserChannel() {
+        return my2.a();
+    }
+
+    public static String getUserSubChannel() {
+        return my2.i();
+    }
+
+    public static void init(Activity activity) {
+        mActivity = activity;
+    }
+
+    /**
+     * Only the first call creates the sender; later calls with other IDs are ignored.
+     */
+    public static void initTiktokSDK(final String appId, final String str2) {
+        // Creation is posted to the UI thread, so a sendTiktokEvent right after this call can
+        // still find it null.
+        mActivity.runOnUiThread(() -> {
+            if (tiktokEventSender == null) {
+                tiktokEventSender = new vt2(mActivity, appId, str2);
+            }
+        });
+    }
+
+    public static boolean isInstalledApp(String str) {
+        return br3.c(str);
+    }
+
+    public static boolean isNetworkAvailable() {
+        return br3.d(mActivity);
+    }
+
+    public static void logFacebookCustomEvent(String str, float f, String str2) {
+        jp0.e(str, f, str2);
+    }
+
+    public static void remoteConfigFetchAndActivate() {
+        st2.b();
+    }
+
+    /**
+     * The native callback fires synchronously on the caller's thread when an ID is cached,
+     * otherwise later on the UI thread.
+     */
+    public static void requestDeviceId() {
+        final String googleAdId = my2.d();
+        if (googleAdId.equals("")) {
+            new Thread(new Runnable() {
+
+                @Override
+                public void run() {
+                    try {
+                        String googleAdId = br3.l(mActivity);
+                        my2.m(googleAdId);
+                        // An empty lookup result falls back to my2.h().
+                        if (googleAdId.equals("")) {
+                            br3.H("GoogleAdId", "GoogleAdId不存在");
+                            googleAdId = my2.h();
+                        }
+                        final String _googleAdId = googleAdId;
+                        mActivity.runOnUiThread(new Runnable() {
+
+                            @Override
+                            public void run() {
+                                nativeBulldogRequestInterstitialAdMapCallback(_googleAdId);
+                            }
+                        });
+                    } catch (Exception e) {}
+                }
+            }).start();
+        } else {
+            nativeBulldogRequestInterstitialAdMapCallback(googleAdId);
+        }
+    }
+
+    public static void sendEventUserAdWorthTest11111() {
+        jp0.m();
+    }
+
+    public static void sendEventUserAdWorthTest22222() {
+        jp0.n();
+    }
+
+    public static void sendEventUserAdWorthTest33333() {
+        jp0.o();
+    }
+
+    public static void sendEventUserAdWorthTest44444() {
+        jp0.p();
+    }
+
+    public static void sendEventUserAdWorthTest55555() {
+        jp0.q();
+    }
+
+    public static void sendFacebookIAAEvent(float value) {
+        jp0.x(value);
+    }
+
+    public static void sendMail(final String email, final String subject, final String content) {
+        mActivity.runOnUiThread(new Runnable() {
+
+            @Override
+            public void run() {
+                Intent data = new Intent(Intent.ACTION_SENDTO);
+                data.setData(Uri.parse("mailto:" + email));
+                data.putExtra(Intent.EXTRA_SUBJECT, subject);
+                data.putExtra(Intent.EXTRA_TEXT, content);
+                mActivity.startActivity(Intent.createChooser(data, "love"));
+            }
+        });
+    }
+
+    public static void sendOnAdShowEvent(String adType, String adId, String adName, float adWorth) {
+        pt2.e(adType, adId, adName, adWorth);
+    }
+
+    public static void sendTiktokEvent(String str, float value) {
+        // Events sent before the sender exists are dropped after a log line, not queued.
+        if (tiktokEventSender == null) {
+            br3.G("TiktokEvent", "Tiktok SDK 未初始化成功，无法正常发送事件");
+        } else {
+            mActivity.runOnUiThread(() -> tiktokEventSender.g(str, value));
+        }
+    }
+
+    public static void setBoolForKey(String str, boolean z) {
+        br3.I(str, z);
+    }
+
+    public static void setGameLaunchFinished() {
+        mIsGameLaunchFinished = true;
+    }
+
+    public static void setIntForKey(String str, int i) {
+        br3.H("setIntForKey_bug", "key:" + str + ",value:" + i);
+        br3.J(str, i);
+    }
+
+    public static void setLoadingFinished() {
+        ut2.o();
+    }
+
+    public static void setLogMode(boolean paramBoolean) {
+        ut2.p(paramBoolean);
+    }
+
+    public static void setLongForKey(String str, int j) {
+        br3.K(str, j);
+    }
+
+    public static void setStringForKey(String str, String str2) {
+        br3.M(str, str2);
+    }
+
+    /**
+     * Button index maps to the native callback code: 0 positive, 1 negative, 2 neutral. Entries
+     * past the third are ignored, and an empty array gives a dialog with no buttons.
+     */
+    public static void showDialog(final String title, final String message, final String[] buttons) {
+        mActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(mActivity);
+                builder.setTitle(title);
+                builder.setMessage(message);
+                if (buttons.length >= 1) {
+                    builder.setPositiveButton(buttons[0], new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            nativeDialogCallBack(0);
+                        }
+                    });
+                }
+                if (buttons.length >= 2) {
+                    builder.setNegativeButton(buttons[1], new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            nativeDialogCallBack(1);
+                        }
+                    });
+                }
+                if (buttons.length >= 3) {
+                    builder.setNeutralButton(buttons[2], new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            nativeDialogCallBack(2);
+                        }
+                    });
+                }
+                AlertDialog alertDialog = builder.create();
+                alertDialog.show();
+            }
+        });
+    }
+
+    public static void showMarket(String str) {
+        br3.N(mActivity, str);
+    }
+
+    public static void showMarketForBulldog(String str) {
+        br3.O(mActivity, str);
+    }
+
+    public static void showPrivacySettings() {
+        mActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ut2.h();
+            }
+        });
+    }
+
+    public static void setCanShowAdXall() {
+    }
+
+    public static void autoShowGDPRBanner() {
+    }
+
+    public static void manualShowGDPRBanner() {
+    }
+
+    public static void showSelfMarket() {
+        showMarket(getPackageName());
+    }
+
+
+    /**
+     * Not cancelable, so the only way out is the button, which opens the URL before dismissing.
+     */
+    public static void showUpdateGameDialog(final String url) {
+        mActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(mActivity);
+                builder.setMessage(vm1.g);
+                builder.setTitle(vm1.c);
+                builder.setPositiveButton(vm1.f, new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialogInterface, int i) {
+                        br3.N(mActivity, url);
+                        dialogInterface.dismiss();
+                    }
+                });
+                // Back and outside taps cannot close the dialog.
+                builder.setCancelable(false);
+                final AlertDialog alertDialog = builder.create();
+                alertDialog.show();
+            }
+        });
+    }
+
+
+    // Native Method
+
+    public static native boolean nativeBulldogRequestInterstitialAdMapCallback(String adId);
+
+
+    /**
+     * Receives the index of the clicked button from showDialog.
+     */
+    public static native void nativeDialogCallBack(int type);
+
+    private static native void nativeSendMessage2Cpp(String methodName, String paramString);
+
+    public static int getIntForKey(String key, int defaultValue) {
+        return br3.o(key, defaultValue);
+    }
+
+    public static long getLongForKey(String key) {
+        StringBuilder temp = new StringBuilder().append("获取服务器时间").append(key);
+        return br3.r(key);
+    }
+
+    public static void setLongForKey(String key, long defaultValue) {
+        br3.K(key, defaultValue);
+    }
+
+    /**
+     * Messages sent before setGameLaunchFinished are dropped, not buffered.
+     */
+    public static void SendMessage2Cpp(final String methodName, final String paramString) {
+        if (mIsGameLaunchFinished) {
+            // The native call is made on the GL thread, where Cocos2d-x engine code runs.
+            Cocos2dxHelper.runOnGLThread(new Runnable() {
+                @Override
+                public void run() {
+                    nativeSendMessage2Cpp(methodName, paramString);
+                }
+            });
+        }
+    }
+
+    public static void SendGoogleAnalyticsEventLog(String category, String eventAction) {
+        pt2.a(category, eventAction);
+    }
+
+
+    public static void SetGoogleAnalyticsUserID(String userID) {
+        pt2.f(userID);
+    }
+
+    public static void EventUserLogCustomerEvent(String eventName, String extraJson) {
+        jp0.a(eventName, extraJson);
+    }
+
+    public static void EventUserEvery10Mins() {
+        jp0.w();
+    }
+
+    public static void EventUserDay0Mins20() {
+        jp0.r();
+    }
+
+    public static void EventUserDay0Mins40() {
+        jp0.s();
+    }
+
+    public static void EventUserDay0Mins60() {
+        jp0.t();
+    }
+
+    public static void EventUserDay1Login() {
+        jp0.u();
+    }
+
+    public static void EventUserDay1Mins120() {
+        jp0.v();
+    }
+
+    public static void EventUserAdWorthChanged(float ad_currentWatchTotalAdWorth) {
+        jp0.j(ad_currentWatchTotalAdWorth);
+    }
+
+    public static void EventUserAdWorthGet0005() {
+        jp0.l();
+    }
+
+    public static void EventUserAdWorthLogCustomerEvent(String eventName, String extraJson) {
+        jp0.f(eventName, extraJson);
+    }
+
+    public static void EventUserAdWorthEventAllIn1(int eventID, float ad_currentWatchTotalAdWorth) {
+        jp0.k(eventID, ad_currentWatchTotalAdWorth);
+    }
+
+    public static native void nativeRemoteConfigFetchComplete();
+
+    public static native void nativeBulldogInterstitialAdCallback(String groupName);
+
+    public static native boolean nativeIsHasBulldogInterstitialAd(String groupName);
+
+    public static native boolean nativeIsBulldogHasDeviceId();
+
+    public static native void nativeGDPRBannerShow();
+
+
+    public static void setBannerShow(boolean isShow) {
+
+    }
+
+    public static boolean isPrivacySettingsButtonEnabled() {
+        //可永远开启
+        return true;
+    }
+}
