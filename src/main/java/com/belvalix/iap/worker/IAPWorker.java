@@ -5,6 +5,7 @@ import android.app.Activity;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchaseHistoryRecord;
 import com.android.billingclient.api.a;
@@ -22,6 +23,7 @@ import com.belvalix.iap.IAPErrorCode;
 import com.belvalix.iap.IAPIDelegate;
 import com.belvalix.iap.IAPLogger;
 import com.belvalix.iap.IAPProductInfo;
+import com.belvalix.iap.IAPProductType;
 import com.belvalix.iap.product.IAPProducts;
 
 import java.util.ArrayList;
@@ -103,6 +105,7 @@ public abstract class IAPWorker implements qr2 {
             for (String id : (List<String>) purchase.c()) {
                 activity.runOnUiThread(() -> delegate.onProductPurchaseSuccess(id));
             }
+            data.addUnconsumedPurchase(purchase.a());
         }
 
         parsingPurchases.add(purchase);
@@ -110,8 +113,6 @@ public abstract class IAPWorker implements qr2 {
         d10 consumeParams = d10.b()
                 .b(purchase.e())
                 .a();
-
-        data.addUnconsumedPurchase(purchase.a());
 
         e10 listener = (billingResult, purchaseToken) -> {
             if (billingResult.b() == 0) {
@@ -294,6 +295,61 @@ public abstract class IAPWorker implements qr2 {
         }
 
         return true;
+    }
+
+    /**
+     * 拉起购买前的检查：Worker已初始化，商品已同步且存在
+     */
+    protected boolean isReadyToPurchase(String productId) {
+        if (isNotReady()) {
+            IAPLogger.log("IAPWorker", "startPurchase", "Error. Worker初始化未完成。");
+            if (activity != null) {
+                activity.runOnUiThread(() -> delegate.onProductPurchaseFail(productId, IAPErrorCode.NotReady.getErrorCode(), IAPErrorCode.NotReady.getErrorMsg()));
+            }
+            return false;
+        }
+        return preCheckPurchasingProduct(productId);
+    }
+
+    /**
+     * 拉起购买，商店拒绝时以商店的错误码回调
+     */
+    protected void launchBillingFlow(String productId, BillingFlowParams params) {
+        isPurchasing = true;
+        d result = billingClient.launchBillingFlow(activity, params);
+        if (result.b() != 0) {
+            isPurchasing = false;
+            IAPLogger.log("IAPWorker", "startPurchase", "拉起购买失败: " + result);
+            activity.runOnUiThread(() -> delegate.onProductPurchaseFail(productId, result.b(), result.a()));
+        }
+    }
+
+    /**
+     * 开始同步商品，返回要查询的商品Id；正在同步时返回null
+     */
+    protected List<String> startProductSync() {
+        if (isProductSyncing) {
+            IAPLogger.log("IAPWorker", "queryProducts", "商品正在同步中，不重复查询。");
+            return null;
+        }
+        isProductSyncing = true;
+        List<String> productIds = config.getProductIds(IAPProductType.Consumable);
+        productIds.addAll(config.getProductIds(IAPProductType.NonConsumable));
+        IAPLogger.log("IAPWorker", "queryProducts", "开始查询商品: " + productIds);
+        return productIds;
+    }
+
+    /**
+     * 商品同步结束
+     */
+    protected void finishProductSync(d billingResult, IAPProducts syncedProducts) {
+        isProductSyncing = false;
+        if (billingResult.b() != 0) {
+            IAPLogger.log("IAPWorker", "queryProducts", "商品查询失败: " + billingResult);
+            return;
+        }
+        products = syncedProducts;
+        isProductSyncFinished = true;
     }
 
     /**

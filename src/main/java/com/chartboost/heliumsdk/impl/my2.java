@@ -1,0 +1,64 @@
+package com.chartboost.heliumsdk.impl;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.telephony.TelephonyManager;
+
+import java.util.Locale;
+
+import common.platform;
+
+/**
+ * The user's channel and country, and the ids that stand for the user.
+ */
+public class my2 {
+    private static final String KEY_FALLBACK_ID = "my2_fallback_id";
+    private static String googleAdId = "";
+
+    private static String metaData(String name) {
+        try {
+            return platform.mActivity.getPackageManager()
+                    .getApplicationInfo(platform.mActivity.getPackageName(), PackageManager.GET_META_DATA)
+                    .metaData.getString(name, "");
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    public static String a() {
+        return metaData("CHANNEL");
+    }
+
+    public static String i() {
+        return metaData("SUB_CHANNEL");
+    }
+
+    /**
+     * The SIM's country code, upper case; "" without one.
+     */
+    public static String b() {
+        TelephonyManager manager = (TelephonyManager) platform.mActivity.getSystemService(Context.TELEPHONY_SERVICE);
+        String country = manager == null ? null : manager.getSimCountryIso();
+        return country == null ? "" : country.toUpperCase(Locale.ROOT);
+    }
+
+    public static String d() {
+        return googleAdId;
+    }
+
+    public static void m(String adId) {
+        googleAdId = adId;
+    }
+
+    /**
+     * The id for when there is no advertising id: random, made once and kept.
+     */
+    public static String h() {
+        String id = br3.D(KEY_FALLBACK_ID);
+        if (id.isEmpty()) {
+            id = ot2.g();
+            br3.M(KEY_FALLBACK_ID, id);
+        }
+        return id;
+    }
+}

@@ -1,0 +1,23 @@
+package com.chartboost.heliumsdk.impl;
+
+import android.app.Activity;
+import android.util.Log;
+
+/**
+ * Stand-in for the TikTok events SDK (not served): keeps its ids and logs each event under the
+ * tag "TiktokEvents".
+ */
+public class vt2 {
+    private final String appId;
+    private final String tiktokAppId;
+
+    public vt2(Activity activity, String appId, String tiktokAppId) {
+        this.appId = appId;
+        this.tiktokAppId = tiktokAppId;
+        Log.i("TiktokEvents", "init " + appId + " " + tiktokAppId);
+    }
+
+    public void g(String eventName, float value) {
+        Log.i("TiktokEvents", "event " + appId + "/" + tiktokAppId + " " + eventName + " " + value);
+    }
+}
