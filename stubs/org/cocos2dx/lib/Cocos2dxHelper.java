@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the Cocos2d-x engine's helper (the engine is not rebuilt): keeps the multi-touch
+ * setting, and runs GL-thread work on one thread named "GLThread".
+ */
 package org.cocos2dx.lib;
 
 import android.util.Log;
@@ -5,10 +9,6 @@ import android.util.Log;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/**
- * Stand-in for the Cocos2d-x engine's helper (the engine is not rebuilt): keeps the multi-touch
- * setting, and runs GL-thread work on one thread named "GLThread".
- */
 public class Cocos2dxHelper {
     private static final ExecutorService glThread = Executors.newSingleThreadExecutor(runnable -> {
         Thread thread = new Thread(runnable, "GLThread");

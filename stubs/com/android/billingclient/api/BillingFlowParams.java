@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the billing library's purchase flow parameters (not served): the product to buy,
+ * given as V5's SKU details or as V6's product details.
+ */
 package com.android.billingclient.api;
 
 import java.util.List;
 
-/**
- * Stand-in for the billing library's purchase flow parameters (not served): the product to buy,
- * given as V5's SKU details or as V6's product details.
- */
 public class BillingFlowParams {
     final String productId;
 

@@ -1,9 +1,9 @@
-package com.android.billingclient.api;
-
-/**
+/*
  * Stand-in for the billing library's product details (not served): a catalogue product as the
  * V6 query gives it, its price in the one-time offer.
  */
+package com.android.billingclient.api;
+
 public class ProductDetails {
     private final String productId;
     private final OneTimePurchaseOfferDetails offer;

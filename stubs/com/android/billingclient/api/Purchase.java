@@ -1,10 +1,10 @@
+/*
+ * Stand-in for the billing library's purchase (not served): state 1 is purchased, 2 pending.
+ */
 package com.android.billingclient.api;
 
 import java.util.List;
 
-/**
- * Stand-in for the billing library's purchase (not served): state 1 is purchased, 2 pending.
- */
 public class Purchase {
     private final String orderId;
     private final List<String> products;

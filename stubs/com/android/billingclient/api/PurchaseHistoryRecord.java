@@ -1,10 +1,10 @@
+/*
+ * Stand-in for the billing library's purchase history record (not served).
+ */
 package com.android.billingclient.api;
 
 import java.util.List;
 
-/**
- * Stand-in for the billing library's purchase history record (not served).
- */
 public class PurchaseHistoryRecord {
     private final List<String> products;
     private final String purchaseToken;

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for the billing library's listener of the same name (not served).
+ */
 package com.android.billingclient.api;
 
 import java.util.List;
 
-/**
- * Stand-in for the billing library's listener of the same name (not served).
- */
 public interface PurchasesResponseListener {
     void onQueryPurchasesResponse(d billingResult, List<Purchase> list);
 }

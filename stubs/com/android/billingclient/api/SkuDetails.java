@@ -1,9 +1,9 @@
-package com.android.billingclient.api;
-
-/**
+/*
  * Stand-in for the billing library's SKU details (not served): a catalogue product as the
  * V5 query gives it.
  */
+package com.android.billingclient.api;
+
 public class SkuDetails {
     private final String sku;
     private final String price;

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the billing library's SKU details query (not served). The stand-in store sells
+ * "inapp" products only, so the type is not kept.
+ */
 package com.android.billingclient.api;
 
 import java.util.List;
 
-/**
- * Stand-in for the billing library's SKU details query (not served). The stand-in store sells
- * "inapp" products only, so the type is not kept.
- */
 public class SkuDetailsParams {
     final List<String> skus;
 

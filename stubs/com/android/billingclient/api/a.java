@@ -1,3 +1,12 @@
+/*
+ * Stand-in for the store's billing client (a billing service, not served under this name): one
+ * in-memory store for every client. Connecting succeeds and "fff" (product details) is supported;
+ * the catalogue, owned purchases and history start empty; a purchase answers unpaid (the user
+ * cancelled). Connecting answers at once; queries, consumption and purchases answer later on the
+ * main thread, as the store's do. The static calls below are
+ * the store console's and a test's: only a test's own call adds purchases or history, lets the
+ * next purchase through, switches "fff" off or drops the connection.
+ */
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -19,14 +28,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-/**
- * Stand-in for the store's billing client (a billing service, not served under this name): one
- * in-memory store for every client. Connecting succeeds and "fff" (product details) is supported;
- * the catalogue, owned purchases and history start empty; a purchase answers unpaid (the user
- * cancelled). Answers come on the main thread, as the store's do. The static calls below are
- * the store console's and a test's: only a test's own call adds purchases or history, lets the
- * next purchase through, switches "fff" off or drops the connection.
- */
 public class a {
     private static final Map<String, SkuDetails> catalogue = new LinkedHashMap<>();
     private static final List<Purchase> ownedPurchases = new ArrayList<>();

@@ -1,9 +1,9 @@
-package com.android.billingclient.api;
-
-/**
+/*
  * Stand-in for the billing library's result (not served under this name): a response code,
  * 0 being OK, and a debug message.
  */
+package com.android.billingclient.api;
+
 public class d {
     private final int responseCode;
     private final String debugMessage;

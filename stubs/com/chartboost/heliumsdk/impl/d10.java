@@ -1,8 +1,8 @@
-package com.chartboost.heliumsdk.impl;
-
-/**
+/*
  * Stand-in for the billing library's consume parameters (not served under this name).
  */
+package com.chartboost.heliumsdk.impl;
+
 public class d10 {
     private final String purchaseToken;
 

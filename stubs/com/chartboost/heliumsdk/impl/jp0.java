@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the app-event SDKs (Facebook events, the user milestone and ad-worth events; not
+ * served): each call logs its event, by name, with its values under the tag "AppEvents".
+ */
 package com.chartboost.heliumsdk.impl;
 
 import android.util.Log;
 
-/**
- * Stand-in for the app-event SDKs (Facebook events, the user milestone and ad-worth events; not
- * served): each call logs its event, by name, with its values under the tag "AppEvents".
- */
 public class jp0 {
     private static void log(String event, Object... values) {
         StringBuilder line = new StringBuilder(event);

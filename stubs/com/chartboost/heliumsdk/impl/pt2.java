@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Google Analytics (not served): each call logs what it is given under the tag
+ * "GoogleAnalytics".
+ */
 package com.chartboost.heliumsdk.impl;
 
 import android.util.Log;
 
-/**
- * Stand-in for Google Analytics (not served): each call logs what it is given under the tag
- * "GoogleAnalytics".
- */
 public class pt2 {
     public static void e(String adType, String adId, String adName, float adWorth) {
         Log.i("GoogleAnalytics", "ad_show " + adType + " " + adId + " " + adName + " " + adWorth);

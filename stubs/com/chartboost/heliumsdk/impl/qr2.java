@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the billing library's purchases-updated listener (not served under this name).
+ */
 package com.chartboost.heliumsdk.impl;
 
 import com.android.billingclient.api.Purchase;
@@ -5,9 +8,6 @@ import com.android.billingclient.api.d;
 
 import java.util.List;
 
-/**
- * Stand-in for the billing library's purchases-updated listener (not served under this name).
- */
 public interface qr2 {
     void onPurchasesUpdated(d billingResult, List<Purchase> purchases);
 }

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the remote-config server and SDK (not served): publish() is the console's; b()
+ * fetches and activates what was last published, then tells the game. Logs under the tag
+ * "RemoteConfig".
+ */
 package com.chartboost.heliumsdk.impl;
 
 import android.util.Log;
@@ -7,11 +12,6 @@ import java.util.Map;
 
 import common.platform;
 
-/**
- * Stand-in for the remote-config server and SDK (not served): publish() is the console's; b()
- * fetches and activates what was last published, then tells the game. Logs under the tag
- * "RemoteConfig".
- */
 public class st2 {
     private static final Map<String, String> published = new HashMap<>();
     private static final Map<String, String> active = new HashMap<>();

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the ad and consent SDK manager (not served): logs what it is told under the tag
+ * "AdManager"; its privacy settings screen is a plain dialog.
+ */
 package com.chartboost.heliumsdk.impl;
 
 import android.app.AlertDialog;
@@ -5,10 +9,6 @@ import android.util.Log;
 
 import common.platform;
 
-/**
- * Stand-in for the ad and consent SDK manager (not served): logs what it is told under the tag
- * "AdManager"; its privacy settings screen is a plain dialog.
- */
 public class ut2 {
     public static void o() {
         Log.i("AdManager", "loading finished");

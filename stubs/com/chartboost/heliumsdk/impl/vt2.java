@@ -1,12 +1,12 @@
+/*
+ * Stand-in for the TikTok events SDK (not served): keeps its ids and logs each event under the
+ * tag "TiktokEvents".
+ */
 package com.chartboost.heliumsdk.impl;
 
 import android.app.Activity;
 import android.util.Log;
 
-/**
- * Stand-in for the TikTok events SDK (not served): keeps its ids and logs each event under the
- * tag "TiktokEvents".
- */
 public class vt2 {
     private final String appId;
     private final String tiktokAppId;

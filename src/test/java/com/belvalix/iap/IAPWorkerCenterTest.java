@@ -96,10 +96,12 @@ public class IAPWorkerCenterTest {
         center.getWorker().startPurchase("vip");
         assertEquals(Arrays.asList("fail vip " + IAPErrorCode.ProductNotExist.getErrorCode()), events);
 
+        a.addProduct("vip", "$4.99", 4990000, "USD");
         a.setProductDetailsSupported(false);
         IAPWorker v5 = start(CONFIG);
         assertEquals("V5", v5.getVersion());
         assertEquals(990000, v5.getProductInfo("gem").getPriceAmountMicros());
+        assertEquals("$4.99", v5.getProductInfo("vip").getPrice());
     }
 
     @Test
@@ -165,8 +167,10 @@ public class IAPWorkerCenterTest {
         a.dropConnection();
         a.addOwnedPurchase("gem", 1);
         worker.onResume();
+        worker.startPurchase("gem");
         idle();
-        assertTrue(events.isEmpty());
+        assertEquals(Arrays.asList("fail gem -1"), events);
+        events.clear();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         worker.onResume();
         idle();

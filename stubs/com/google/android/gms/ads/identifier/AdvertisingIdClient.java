@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Google Play services' advertising-id service (not served): one random id per
+ * install, kept in the app's own preferences.
+ */
 package com.google.android.gms.ads.identifier;
 
 import android.content.Context;
@@ -5,10 +9,6 @@ import android.content.SharedPreferences;
 
 import java.util.UUID;
 
-/**
- * Stand-in for Google Play services' advertising-id service (not served): one random id per
- * install, kept in the app's own preferences.
- */
 public class AdvertisingIdClient {
     public static Info getAdvertisingIdInfo(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("advertising_id", Context.MODE_PRIVATE);
