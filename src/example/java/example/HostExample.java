@@ -16,6 +16,7 @@ import com.chartboost.heliumsdk.impl.st2;
 import com.chartboost.heliumsdk.impl.yt1;
 import com.usercentrics.sdk.UsercentricsOptions;
 
+import common.AppActivity;
 import common.platform;
 
 import java.util.List;
@@ -61,8 +62,7 @@ public class HostExample {
 
     @Test
     public void run() throws InterruptedException {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        platform.init(activity);
+        Activity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
         platform.setIntForKey("level", 7);
         System.out.println("setting level: " + platform.getIntForKey("level"));
         System.out.println("device: " + platform.getDeviceName() + ", " + platform.getDeviceResolution());

@@ -77,8 +77,7 @@ public class PlatformTest {
     @Before
     public void setUp() {
         GameSide.received.clear();
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        platform.init(activity);
+        activity = Robolectric.buildActivity(AppActivity.class).setup().get();
     }
 
     private static void awaitReceived() throws InterruptedException {
@@ -119,6 +118,9 @@ public class PlatformTest {
 
     @Test
     public void deviceAndAppInfo() {
+        assertEquals(activity, platform.mActivity);
+        assertEquals(AppActivity.class.getName(),
+                activity.getPackageManager().getLaunchIntentForPackage("common.game").getComponent().getClassName());
         assertEquals(activity.getResources().getDisplayMetrics().widthPixels + "x"
                 + activity.getResources().getDisplayMetrics().heightPixels, platform.getDeviceResolution());
         assertEquals(1, platform.getAppVersion());
@@ -144,7 +146,7 @@ public class PlatformTest {
         assertEquals(1.5, platform.getInstallTime(), 0);
 
         RuntimeEnvironment.setQualifiers("+land");
-        platform.init(Robolectric.buildActivity(Activity.class).setup().get());
+        Robolectric.buildActivity(AppActivity.class).setup();
         assertEquals("H", platform.getScreenOrientation());
     }
 
