@@ -12,4 +12,14 @@ public class AppActivity extends Activity {
         super.onCreate(savedInstanceState);
         platform.init(this);
     }
+
+    /**
+     * Once the storage permission is answered, getLocalSharedDeviceId stops asking and, if refused,
+     * falls back to a random ID.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        platform.setIntForKey(platform.SP_KEY_UserPermission_WriteExternalStorage, 1);
+    }
 }

@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.os.Looper;
@@ -170,7 +171,7 @@ public class PlatformTest {
         assertEquals("", platform.getLocalSharedDeviceId());
         assertEquals(Arrays.asList(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions));
-        platform.setIntForKey(platform.SP_KEY_UserPermission_WriteExternalStorage, 1);
+        activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals(36, platform.getLocalSharedDeviceId().length());
 
         shadowOf(activity).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);

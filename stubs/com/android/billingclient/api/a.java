@@ -5,7 +5,7 @@
  * cancelled). Connecting answers at once; queries, consumption and purchases answer later on the
  * main thread, as the store's do. The static calls below are
  * the store console's and a test's: only a test's own call adds purchases or history, lets the
- * next purchase through, switches "fff" off or drops the connection.
+ * next purchase through, switches "fff" off, refuses the next connection or drops the connection.
  */
 package com.android.billingclient.api;
 
@@ -34,6 +34,7 @@ public class a {
     private static final List<PurchaseHistoryRecord> history = new ArrayList<>();
     private static final List<a> connectedClients = new ArrayList<>();
     private static boolean productDetailsSupported = true;
+    private static boolean refuseNextConnection = false;
     private static int nextPurchaseState = 0;
     private static int orderCount = 0;
 
@@ -77,6 +78,11 @@ public class a {
         productDetailsSupported = supported;
     }
 
+    /** A test's: the next connection is refused, the store being unavailable. */
+    public static void refuseNextConnection() {
+        refuseNextConnection = true;
+    }
+
     /** A test's: the service drops every connection. */
     public static void dropConnection() {
         for (a client : new ArrayList<>(connectedClients)) {
@@ -96,11 +102,17 @@ public class a {
         history.clear();
         connectedClients.clear();
         productDetailsSupported = true;
+        refuseNextConnection = false;
         nextPurchaseState = 0;
     }
 
     public void k(lj listener) {
         stateListener = listener;
+        if (refuseNextConnection) {
+            refuseNextConnection = false;
+            listener.onBillingSetupFinished(new d(3, "Billing service unavailable on device."));
+            return;
+        }
         if (!connectedClients.contains(this)) {
             connectedClients.add(this);
         }

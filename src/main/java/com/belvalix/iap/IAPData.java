@@ -26,6 +26,9 @@ public class IAPData {
     private void loadUnconsumedPurchases() {
         SharedPreferences preferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         String str = preferences.getString(KEY_UN_APPLIED_PURCHASES, "");
+        if (str.isEmpty()) {
+            return;
+        }
         String[] strs = str.split(SPLIT_CHARS);
         Collections.addAll(unConsumedPurchases, strs);
     }

@@ -11,12 +11,14 @@ import android.os.Looper;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.a;
+import com.android.billingclient.api.d;
 import com.belvalix.iap.worker.IAPWorker;
 import com.belvalix.iap.worker.IAPWorkerCenter;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -109,6 +111,7 @@ public class IAPWorkerCenterTest {
         center.initIAPConfig(CONFIG);
         center.getWorker().startPurchase("gem");
         assertEquals(Arrays.asList("fail gem " + IAPErrorCode.NotReady.getErrorCode()), events);
+        assertNull(center.getWorker().getProductInfo("gem"));
         idle();
         assertEquals("USD", center.getWorker().getProductInfo("gem").getPriceCurrencyCode());
     }
@@ -134,6 +137,10 @@ public class IAPWorkerCenterTest {
         idle();
         assertEquals(Arrays.asList("fail gem " + IAPErrorCode.Pending.getErrorCode()), events);
         assertEquals(1, a.getOwnedPurchases().size());
+
+        events.clear();
+        worker.onPurchasesUpdated(new d(0, ""), Collections.singletonList(new Purchase("", Collections.singletonList("gem"), 1, "promo")));
+        assertEquals(Arrays.asList("success gem"), events);
     }
 
     @Test
@@ -153,6 +160,25 @@ public class IAPWorkerCenterTest {
         events.clear();
         start("{\"enable\": true, \"consume_as_non_consume\": true}");
         assertEquals(Arrays.asList("sync [vip]"), events);
+    }
+
+    @Test
+    public void refusedConnectionAndConsumeAreRetried() {
+        a.refuseNextConnection();
+        IAPWorker worker = start(CONFIG);
+        assertTrue(worker.isNotReady());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("$0.99", worker.getProductInfo("gem").getPrice());
+
+        a.addOwnedPurchase("gem", 1);
+        worker.onResume();
+        a.dropConnection();
+        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        worker.onResume();
+        idle();
+        assertEquals(Arrays.asList("success gem"), events);
+        assertTrue(a.getOwnedPurchases().isEmpty());
     }
 
     @Test

@@ -120,6 +120,7 @@ public abstract class IAPWorker implements qr2 {
                 parsingPurchases.remove(purchase);
                 IAPLogger.log("IAPWorker", "handlePurchase", "确认完成，订单所有流程已完成: " + purchase.a());
             } else {
+                parsingPurchases.remove(purchase);
                 IAPLogger.log("IAPWorker", "handlePurchase", "确认失败，下次重新处理订单. " + billingResult);
             }
         };
@@ -162,7 +163,7 @@ public abstract class IAPWorker implements qr2 {
                     }
                 } else {
                     IAPLogger.log("IAPWorker", "connectToGooglePlay", "连接失败，准备重连. " + billingResult);
-                    backoff.retry(reconnectGooglePlayRunnable);
+                    backoff.retry(() -> connectToGooglePlay(runnable));
                 }
             }
 
@@ -186,7 +187,7 @@ public abstract class IAPWorker implements qr2 {
      * @return 产品信息
      */
     public IAPProductInfo getProductInfo(String productId) {
-        return this.products.getProductInfo(productId);
+        return this.products == null ? null : this.products.getProductInfo(productId);
     }
 
     /**

@@ -24,7 +24,7 @@ public class IAPWorkerCenter {
 
     private void initWorker(Activity activity, IAPIDelegate delegate) {
         String version = this.data.getLastIAPVersion();
-        IAPLogger.log("IAPWorkerCenter", "initWorker", "初始化Worker，版本：V5");
+        IAPLogger.log("IAPWorkerCenter", "initWorker", "初始化Worker，版本：" + version);
 
         if ("V5".equals(version)) {
             this.worker = new IAPWorkerV5(activity, delegate, this.data, this.config);
@@ -41,7 +41,7 @@ public class IAPWorkerCenter {
                 this.worker.queryProducts();
                 this.worker.setReady(true);
             } else {
-                IAPLogger.log("IAPWorkerCenter", "initWorker", "当前支持版本为");
+                IAPLogger.log("IAPWorkerCenter", "initWorker", "当前支持版本为" + this.worker.getSupportVersion());
                 if ("V5".equals(version)) {
                     this.data.setLastIAPVersion("V6");
                 } else {
