@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -69,7 +70,6 @@ public class platform {
     }
 
     public static void forceUpdateGame(String str) {
-        new StringBuilder().append("forceUpdateGame:").append(str);
         try {
             // Only the first call reaches ot2.b for the life of the process; the flag is set
             // first, so a throwing call is never retried.
@@ -149,7 +149,7 @@ public class platform {
     public static double getInstallTime() {
         PackageManager packageManager = mActivity.getPackageManager();
         try {
-            return (double) (packageManager.getPackageInfo(mActivity.getPackageName(), 0).firstInstallTime) / 1000.0;
+            return packageManager.getPackageInfo(mActivity.getPackageName(), 0).firstInstallTime / 1000.0;
         } catch (PackageManager.NameNotFoundException e) {
             return 0.0d;
         }
@@ -167,10 +167,10 @@ public class platform {
     public static String getLocalSharedDeviceId() {
         // Without mounted external storage a fresh random ID is returned each time, so the value
         // is not stable.
-        if (!Environment.getExternalStorageState().equals("mounted")) {
+        if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             return _getLocalSharedDeviceIdSaveID(getRandomUUID());
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (mActivity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 if (getIntForKey(SP_KEY_UserPermission_WriteExternalStorage, 0) == 0) {
                     // 申请使用存储权限
@@ -252,7 +252,7 @@ public class platform {
      * The stored value is narrowed to int; the single-argument overload below returns it as long.
      */
     public static int getLongForKey(String str, int i) {
-        return (int) (br3.s(str, i));
+        return (int) br3.s(str, i);
     }
 
     public static String getPackageName() {
@@ -264,9 +264,7 @@ public class platform {
     }
 
     public static String getScreenOrientation() {
-        // 1 and 2 are Configuration.ORIENTATION_PORTRAIT and ORIENTATION_LANDSCAPE; any other
-        // value gives "".
-        return mActivity.getResources().getConfiguration().orientation == 1 ? "S" : mActivity.getResources().getConfiguration().orientation == 2 ? "H" : "";
+        return mActivity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ? "S" : mActivity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ? "H" : "";
     }
 
     /**
@@ -566,7 +564,6 @@ public class platform {
     }
 
     public static long getLongForKey(String key) {
-        StringBuilder temp = new StringBuilder().append("获取服务器时间").append(key);
         return br3.r(key);
     }
 
