@@ -20,7 +20,6 @@ import com.chartboost.heliumsdk.impl.ot2;
 import com.chartboost.heliumsdk.impl.pt2;
 import com.chartboost.heliumsdk.impl.st2;
 import com.chartboost.heliumsdk.impl.ut2;
-import com.chartboost.heliumsdk.impl.vm1;
 import com.chartboost.heliumsdk.impl.vt2;
 
 import java.io.File;
@@ -32,6 +31,8 @@ import java.util.Date;
 import java.util.Locale;
 
 import org.cocos2dx.lib.Cocos2dxHelper;
+
+import common.game.R;
 
 /**
  * Static bridge between the Cocos2d-x game and Android; most methods forward directly and need
@@ -530,9 +531,9 @@ public class platform {
             @Override
             public void run() {
                 AlertDialog.Builder builder = new AlertDialog.Builder(mActivity);
-                builder.setMessage(vm1.g);
-                builder.setTitle(vm1.c);
-                builder.setPositiveButton(vm1.f, new DialogInterface.OnClickListener() {
+                builder.setMessage(R.string.update_message);
+                builder.setTitle(R.string.update_title);
+                builder.setPositiveButton(R.string.update_button, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialogInterface, int i) {
                         br3.N(mActivity, url);
                         dialogInterface.dismiss();
