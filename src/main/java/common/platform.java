@@ -57,20 +57,20 @@ public class platform {
 
     public static b mAes;
 
-    public static void setMultipleTouchEnabled(final boolean paramBoolean) {
-        Cocos2dxHelper.setMultipleTouchEnabled(paramBoolean);
+    public static void setMultipleTouchEnabled(final boolean enabled) {
+        Cocos2dxHelper.setMultipleTouchEnabled(enabled);
     }
 
     /**
      * Every path of getLocalSharedDeviceId stores its result here, so the last ID handed out is
      * also kept in preferences.
      */
-    private static String _getLocalSharedDeviceIdSaveID(String str) {
-        setStringForKey("diu_did_21038", str);
-        return str;
+    private static String _getLocalSharedDeviceIdSaveID(String id) {
+        setStringForKey("diu_did_21038", id);
+        return id;
     }
 
-    public static void forceUpdateGame(String str) {
+    public static void forceUpdateGame(String url) {
         try {
             // Only the first call reaches ot2.b for the life of the process; the flag is set
             // first, so a throwing call is never retried.
@@ -78,7 +78,7 @@ public class platform {
                 return;
             }
             isForceUpdateGame = true;
-            ot2.b("1", str, "1");
+            ot2.b("1", url, "1");
         } catch (Exception e) { }
     }
 
@@ -94,8 +94,8 @@ public class platform {
         return br3.F(mActivity);
     }
 
-    public static boolean getBoolForKey(String str) {
-        return br3.j(str);
+    public static boolean getBoolForKey(String key) {
+        return br3.j(key);
     }
 
     public static String getCountryCode() {
@@ -183,8 +183,8 @@ public class platform {
                 return _getLocalSharedDeviceIdSaveID(getRandomUUID());
             }
         }
-        String str = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "game_share_info_id.txt";
-        File file = new File(str);
+        String path = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "game_share_info_id.txt";
+        File file = new File(path);
         // 每次都读本地共享文件，保证id一致
         if (!file.exists()) {
             // 如果不存在，创建一个
@@ -196,7 +196,7 @@ public class platform {
                 if (!file.createNewFile()) {
                     return _getLocalSharedDeviceIdSaveID(randomUUID);
                 }
-                fileOutputStream = new FileOutputStream(str);
+                fileOutputStream = new FileOutputStream(path);
                 fileOutputStream.write(randomUUID.getBytes());
                 return _getLocalSharedDeviceIdSaveID(randomUUID);
             } catch (IOException e) {
@@ -212,16 +212,16 @@ public class platform {
                 }
             }
         } else {
-            StringBuilder sb = new StringBuilder("");
+            StringBuilder content = new StringBuilder("");
             FileInputStream fileInputStream = null;
             try {
-                fileInputStream = new FileInputStream(str);
-                byte[] bArr = new byte[1024];
+                fileInputStream = new FileInputStream(path);
+                byte[] buffer = new byte[1024];
                 // The whole file content is the ID, with no trimming; an empty file yields "".
-                for (int read = fileInputStream.read(bArr); read > 0; read = fileInputStream.read(bArr)) {
-                    sb.append(new String(bArr, 0, read));
+                for (int read = fileInputStream.read(buffer); read > 0; read = fileInputStream.read(buffer)) {
+                    content.append(new String(buffer, 0, read));
                 }
-                return _getLocalSharedDeviceIdSaveID(sb.toString());
+                return _getLocalSharedDeviceIdSaveID(content.toString());
             } catch (IOException e) {
                 e.printStackTrace();
                 // A read failure returns a fresh random ID instead of the stored one.
@@ -252,8 +252,8 @@ public class platform {
     /**
      * The stored value is narrowed to int; the single-argument overload below returns it as long.
      */
-    public static int getLongForKey(String str, int i) {
-        return (int) br3.s(str, i);
+    public static int getLongForKey(String key, int defaultValue) {
+        return (int) br3.s(key, defaultValue);
     }
 
     public static String getPackageName() {
@@ -272,19 +272,19 @@ public class platform {
      * On any exception the input comes back unchanged, so callers cannot tell encrypted output
      * from a failure.
      */
-    public static String getStringForAES(String str) {
+    public static String getStringForAES(String text) {
         try {
             if (mAes == null) {
                 mAes = new b();
             }
-            return mAes.a(str.getBytes("UTF8"));
+            return mAes.a(text.getBytes("UTF8"));
         } catch (Exception e) {
-            return str;
+            return text;
         }
     }
 
-    public static String getStringForKey(String str) {
-        return br3.D(str);
+    public static String getStringForKey(String key) {
+        return br3.D(key);
     }
 
     public static String getSubChannel() {
@@ -310,26 +310,26 @@ public class platform {
     /**
      * Only the first call creates the sender; later calls with other IDs are ignored.
      */
-    public static void initTiktokSDK(final String appId, final String str2) {
+    public static void initTiktokSDK(final String appId, final String tiktokAppId) {
         // Creation is posted to the UI thread, so a sendTiktokEvent right after this call can
         // still find it null.
         mActivity.runOnUiThread(() -> {
             if (tiktokEventSender == null) {
-                tiktokEventSender = new vt2(mActivity, appId, str2);
+                tiktokEventSender = new vt2(mActivity, appId, tiktokAppId);
             }
         });
     }
 
-    public static boolean isInstalledApp(String str) {
-        return br3.c(str);
+    public static boolean isInstalledApp(String packageName) {
+        return br3.c(packageName);
     }
 
     public static boolean isNetworkAvailable() {
         return br3.d(mActivity);
     }
 
-    public static void logFacebookCustomEvent(String str, float f, String str2) {
-        jp0.e(str, f, str2);
+    public static void logFacebookCustomEvent(String eventName, float value, String params) {
+        jp0.e(eventName, value, params);
     }
 
     public static void remoteConfigFetchAndActivate() {
@@ -413,42 +413,42 @@ public class platform {
         pt2.e(adType, adId, adName, adWorth);
     }
 
-    public static void sendTiktokEvent(String str, float value) {
+    public static void sendTiktokEvent(String eventName, float value) {
         // Events sent before the sender exists are dropped after a log line, not queued.
         if (tiktokEventSender == null) {
             br3.G("TiktokEvent", "Tiktok SDK 未初始化成功，无法正常发送事件");
         } else {
-            mActivity.runOnUiThread(() -> tiktokEventSender.g(str, value));
+            mActivity.runOnUiThread(() -> tiktokEventSender.g(eventName, value));
         }
     }
 
-    public static void setBoolForKey(String str, boolean z) {
-        br3.I(str, z);
+    public static void setBoolForKey(String key, boolean value) {
+        br3.I(key, value);
     }
 
     public static void setGameLaunchFinished() {
         mIsGameLaunchFinished = true;
     }
 
-    public static void setIntForKey(String str, int i) {
-        br3.H("setIntForKey_bug", "key:" + str + ",value:" + i);
-        br3.J(str, i);
+    public static void setIntForKey(String key, int value) {
+        br3.H("setIntForKey_bug", "key:" + key + ",value:" + value);
+        br3.J(key, value);
     }
 
     public static void setLoadingFinished() {
         ut2.o();
     }
 
-    public static void setLogMode(boolean paramBoolean) {
-        ut2.p(paramBoolean);
+    public static void setLogMode(boolean logMode) {
+        ut2.p(logMode);
     }
 
-    public static void setLongForKey(String str, int j) {
-        br3.K(str, j);
+    public static void setLongForKey(String key, int value) {
+        br3.K(key, value);
     }
 
-    public static void setStringForKey(String str, String str2) {
-        br3.M(str, str2);
+    public static void setStringForKey(String key, String value) {
+        br3.M(key, value);
     }
 
     /**
@@ -492,12 +492,12 @@ public class platform {
         });
     }
 
-    public static void showMarket(String str) {
-        br3.N(mActivity, str);
+    public static void showMarket(String packageNameOrUrl) {
+        br3.N(mActivity, packageNameOrUrl);
     }
 
-    public static void showMarketForBulldog(String str) {
-        br3.O(mActivity, str);
+    public static void showMarketForBulldog(String packageName) {
+        br3.O(mActivity, packageName);
     }
 
     public static void showPrivacySettings() {
@@ -568,8 +568,8 @@ public class platform {
         return br3.r(key);
     }
 
-    public static void setLongForKey(String key, long defaultValue) {
-        br3.K(key, defaultValue);
+    public static void setLongForKey(String key, long value) {
+        br3.K(key, value);
     }
 
     /**
