@@ -12,7 +12,7 @@ import android.os.Build;
 import android.os.Environment;
 
 import com.chartboost.heliumsdk.impl.b;
-import com.chartboost.heliumsdk.impl.br3;
+import com.chartboost.heliumsdk.impl.PlatformHelper;
 import com.chartboost.heliumsdk.impl.jp0;
 import com.chartboost.heliumsdk.impl.my2;
 import com.chartboost.heliumsdk.impl.o3;
@@ -91,11 +91,11 @@ public class platform {
     }
 
     public static int getAppVersion() {
-        return br3.F(mActivity);
+        return PlatformHelper.getAppVersion(mActivity);
     }
 
     public static boolean getBoolForKey(String key) {
-        return br3.j(key);
+        return PlatformHelper.getBool(key);
     }
 
     public static String getCountryCode() {
@@ -115,7 +115,7 @@ public class platform {
     }
 
     public static String getDeviceResolution() {
-        return br3.k(mActivity);
+        return PlatformHelper.getResolution(mActivity);
     }
 
     public static Boolean getGoogleRemoteConfigBool(String str) {
@@ -253,7 +253,7 @@ public class platform {
      * The stored value is narrowed to int; the single-argument overload below returns it as long.
      */
     public static int getLongForKey(String key, int defaultValue) {
-        return (int) br3.s(key, defaultValue);
+        return (int) PlatformHelper.getLong(key, defaultValue);
     }
 
     public static String getPackageName() {
@@ -284,7 +284,7 @@ public class platform {
     }
 
     public static String getStringForKey(String key) {
-        return br3.D(key);
+        return PlatformHelper.getString(key);
     }
 
     public static String getSubChannel() {
@@ -292,7 +292,7 @@ public class platform {
     }
 
     public static int getTotalMemory() {
-        return br3.E();
+        return PlatformHelper.getTotalMemory();
     }
 
     public static String getUserChannel() {
@@ -321,11 +321,11 @@ public class platform {
     }
 
     public static boolean isInstalledApp(String packageName) {
-        return br3.c(packageName);
+        return PlatformHelper.isInstalledApp(packageName);
     }
 
     public static boolean isNetworkAvailable() {
-        return br3.d(mActivity);
+        return PlatformHelper.isNetworkAvailable(mActivity);
     }
 
     public static void logFacebookCustomEvent(String eventName, float value, String params) {
@@ -348,11 +348,11 @@ public class platform {
                 @Override
                 public void run() {
                     try {
-                        String googleAdId = br3.l(mActivity);
+                        String googleAdId = PlatformHelper.getGoogleAdId(mActivity);
                         my2.m(googleAdId);
                         // An empty lookup result falls back to my2.h().
                         if (googleAdId.equals("")) {
-                            br3.H("GoogleAdId", "GoogleAdId不存在");
+                            PlatformHelper.logDebug("GoogleAdId", "GoogleAdId不存在");
                             googleAdId = my2.h();
                         }
                         final String _googleAdId = googleAdId;
@@ -416,14 +416,14 @@ public class platform {
     public static void sendTiktokEvent(String eventName, float value) {
         // Events sent before the sender exists are dropped after a log line, not queued.
         if (tiktokEventSender == null) {
-            br3.G("TiktokEvent", "Tiktok SDK 未初始化成功，无法正常发送事件");
+            PlatformHelper.logInfo("TiktokEvent", "Tiktok SDK 未初始化成功，无法正常发送事件");
         } else {
             mActivity.runOnUiThread(() -> tiktokEventSender.g(eventName, value));
         }
     }
 
     public static void setBoolForKey(String key, boolean value) {
-        br3.I(key, value);
+        PlatformHelper.setBool(key, value);
     }
 
     public static void setGameLaunchFinished() {
@@ -431,8 +431,8 @@ public class platform {
     }
 
     public static void setIntForKey(String key, int value) {
-        br3.H("setIntForKey_bug", "key:" + key + ",value:" + value);
-        br3.J(key, value);
+        PlatformHelper.logDebug("setIntForKey_bug", "key:" + key + ",value:" + value);
+        PlatformHelper.setInt(key, value);
     }
 
     public static void setLoadingFinished() {
@@ -444,11 +444,11 @@ public class platform {
     }
 
     public static void setLongForKey(String key, int value) {
-        br3.K(key, value);
+        PlatformHelper.setLong(key, value);
     }
 
     public static void setStringForKey(String key, String value) {
-        br3.M(key, value);
+        PlatformHelper.setString(key, value);
     }
 
     /**
@@ -493,11 +493,11 @@ public class platform {
     }
 
     public static void showMarket(String packageNameOrUrl) {
-        br3.N(mActivity, packageNameOrUrl);
+        PlatformHelper.showMarket(mActivity, packageNameOrUrl);
     }
 
     public static void showMarketForBulldog(String packageName) {
-        br3.O(mActivity, packageName);
+        PlatformHelper.showMarketInStoreApp(mActivity, packageName);
     }
 
     public static void showPrivacySettings() {
@@ -535,7 +535,7 @@ public class platform {
                 builder.setTitle(R.string.update_title);
                 builder.setPositiveButton(R.string.update_button, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        br3.N(mActivity, url);
+                        PlatformHelper.showMarket(mActivity, url);
                         dialogInterface.dismiss();
                     }
                 });
@@ -561,15 +561,15 @@ public class platform {
     private static native void nativeSendMessage2Cpp(String methodName, String paramString);
 
     public static int getIntForKey(String key, int defaultValue) {
-        return br3.o(key, defaultValue);
+        return PlatformHelper.getInt(key, defaultValue);
     }
 
     public static long getLongForKey(String key) {
-        return br3.r(key);
+        return PlatformHelper.getLong(key);
     }
 
     public static void setLongForKey(String key, long value) {
-        br3.K(key, value);
+        PlatformHelper.setLong(key, value);
     }
 
     /**

@@ -54,10 +54,10 @@ public class my2 {
      * The id for when there is no advertising id: random, made once and kept.
      */
     public static String h() {
-        String id = br3.D(KEY_FALLBACK_ID);
+        String id = PlatformHelper.getString(KEY_FALLBACK_ID);
         if (id.isEmpty()) {
             id = ot2.g();
-            br3.M(KEY_FALLBACK_ID, id);
+            PlatformHelper.setString(KEY_FALLBACK_ID, id);
         }
         return id;
     }

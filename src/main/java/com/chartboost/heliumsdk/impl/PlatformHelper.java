@@ -20,7 +20,7 @@ import common.platform;
  * Settings, device and app information, and store pages for platform. What takes no Activity
  * uses platform.mActivity.
  */
-public class br3 {
+public class PlatformHelper {
     /**
      * The settings file, the one platform.settingName names.
      */
@@ -30,43 +30,43 @@ public class br3 {
         return platform.mActivity.getSharedPreferences(SETTING_NAME, Context.MODE_PRIVATE);
     }
 
-    public static boolean j(String key) {
+    public static boolean getBool(String key) {
         return settings().getBoolean(key, false);
     }
 
-    public static int o(String key, int defaultValue) {
+    public static int getInt(String key, int defaultValue) {
         return settings().getInt(key, defaultValue);
     }
 
-    public static long s(String key, int defaultValue) {
+    public static long getLong(String key, int defaultValue) {
         return settings().getLong(key, defaultValue);
     }
 
-    public static long r(String key) {
+    public static long getLong(String key) {
         return settings().getLong(key, 0);
     }
 
-    public static String D(String key) {
+    public static String getString(String key) {
         return settings().getString(key, "");
     }
 
-    public static void I(String key, boolean value) {
+    public static void setBool(String key, boolean value) {
         settings().edit().putBoolean(key, value).apply();
     }
 
-    public static void J(String key, int value) {
+    public static void setInt(String key, int value) {
         settings().edit().putInt(key, value).apply();
     }
 
-    public static void K(String key, long value) {
+    public static void setLong(String key, long value) {
         settings().edit().putLong(key, value).apply();
     }
 
-    public static void M(String key, String value) {
+    public static void setString(String key, String value) {
         settings().edit().putString(key, value).apply();
     }
 
-    public static int F(Activity activity) {
+    public static int getAppVersion(Activity activity) {
         try {
             return (int) activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).getLongVersionCode();
         } catch (PackageManager.NameNotFoundException e) {
@@ -77,7 +77,7 @@ public class br3 {
     /**
      * Screen resolution in pixels, as "width x height" without spaces, e.g. "1080x1920".
      */
-    public static String k(Activity activity) {
+    public static String getResolution(Activity activity) {
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
         return metrics.widthPixels + "x" + metrics.heightPixels;
     }
@@ -85,13 +85,13 @@ public class br3 {
     /**
      * Total memory in MB.
      */
-    public static int E() {
+    public static int getTotalMemory() {
         ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
         ((ActivityManager) platform.mActivity.getSystemService(Context.ACTIVITY_SERVICE)).getMemoryInfo(info);
         return (int) (info.totalMem / 1024 / 1024);
     }
 
-    public static boolean c(String packageName) {
+    public static boolean isInstalledApp(String packageName) {
         try {
             platform.mActivity.getPackageManager().getPackageInfo(packageName, 0);
             return true;
@@ -100,7 +100,7 @@ public class br3 {
         }
     }
 
-    public static boolean d(Activity activity) {
+    public static boolean isNetworkAvailable(Activity activity) {
         NetworkInfo info = ((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
@@ -108,7 +108,7 @@ public class br3 {
     /**
      * The Google advertising id, "" when there is none. Blocks: call it off the main thread.
      */
-    public static String l(Activity activity) {
+    public static String getGoogleAdId(Activity activity) {
         try {
             String id = AdvertisingIdClient.getAdvertisingIdInfo(activity).getId();
             return id == null ? "" : id;
@@ -117,18 +117,18 @@ public class br3 {
         }
     }
 
-    public static void G(String tag, String msg) {
+    public static void logInfo(String tag, String msg) {
         Log.i(tag, msg);
     }
 
-    public static void H(String tag, String msg) {
+    public static void logDebug(String tag, String msg) {
         Log.d(tag, msg);
     }
 
     /**
      * Opens the store page of a package name, or the link itself when given a URL.
      */
-    public static void N(Activity activity, String packageNameOrUrl) {
+    public static void showMarket(Activity activity, String packageNameOrUrl) {
         String url = packageNameOrUrl.contains("://") ? packageNameOrUrl : "market://details?id=" + packageNameOrUrl;
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
@@ -136,7 +136,7 @@ public class br3 {
     /**
      * Opens a package's page in the store app.
      */
-    public static void O(Activity activity, String packageName) {
+    public static void showMarketInStoreApp(Activity activity, String packageName) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
         intent.setPackage("com.android.vending");
         activity.startActivity(intent);
