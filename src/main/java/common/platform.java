@@ -14,7 +14,7 @@ import android.os.Environment;
 import com.chartboost.heliumsdk.impl.b;
 import com.chartboost.heliumsdk.impl.PlatformHelper;
 import com.chartboost.heliumsdk.impl.jp0;
-import com.chartboost.heliumsdk.impl.my2;
+import com.chartboost.heliumsdk.impl.UserInfo;
 import com.chartboost.heliumsdk.impl.o3;
 import com.chartboost.heliumsdk.impl.ot2;
 import com.chartboost.heliumsdk.impl.pt2;
@@ -99,7 +99,7 @@ public class platform {
     }
 
     public static String getCountryCode() {
-        return my2.b();
+        return UserInfo.getCountryCode();
     }
 
     public static String getDeviceCountryCode() {
@@ -288,7 +288,7 @@ public class platform {
     }
 
     public static String getSubChannel() {
-        return my2.i();
+        return UserInfo.getSubChannel();
     }
 
     public static int getTotalMemory() {
@@ -296,11 +296,11 @@ public class platform {
     }
 
     public static String getUserChannel() {
-        return my2.a();
+        return UserInfo.getChannel();
     }
 
     public static String getUserSubChannel() {
-        return my2.i();
+        return UserInfo.getSubChannel();
     }
 
     public static void init(Activity activity) {
@@ -341,7 +341,7 @@ public class platform {
      * otherwise later on the UI thread.
      */
     public static void requestDeviceId() {
-        final String googleAdId = my2.d();
+        final String googleAdId = UserInfo.getGoogleAdId();
         if (googleAdId.equals("")) {
             new Thread(new Runnable() {
 
@@ -349,11 +349,11 @@ public class platform {
                 public void run() {
                     try {
                         String googleAdId = PlatformHelper.getGoogleAdId(mActivity);
-                        my2.m(googleAdId);
-                        // An empty lookup result falls back to my2.h().
+                        UserInfo.setGoogleAdId(googleAdId);
+                        // An empty lookup result falls back to UserInfo.getFallbackId().
                         if (googleAdId.equals("")) {
                             PlatformHelper.logDebug("GoogleAdId", "GoogleAdId不存在");
-                            googleAdId = my2.h();
+                            googleAdId = UserInfo.getFallbackId();
                         }
                         final String _googleAdId = googleAdId;
                         mActivity.runOnUiThread(new Runnable() {

@@ -22,7 +22,7 @@ import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.util.Base64;
 
-import com.chartboost.heliumsdk.impl.my2;
+import com.chartboost.heliumsdk.impl.UserInfo;
 import com.chartboost.heliumsdk.impl.st2;
 
 import java.util.ArrayList;
@@ -183,10 +183,10 @@ public class PlatformTest {
 
     @Test
     public void requestDeviceIdHandsTheAdvertisingIdToTheGame() throws InterruptedException {
-        my2.m("");
+        UserInfo.setGoogleAdId("");
         platform.requestDeviceId();
         awaitReceived();
-        String adId = my2.d();
+        String adId = UserInfo.getGoogleAdId();
         assertEquals(36, adId.length());
         assertEquals(Arrays.asList("adId " + adId), GameSide.received);
 

@@ -11,7 +11,7 @@ import common.platform;
 /**
  * The user's channel and country, and the ids that stand for the user.
  */
-public class my2 {
+public class UserInfo {
     private static final String KEY_FALLBACK_ID = "my2_fallback_id";
     private static String googleAdId = "";
 
@@ -25,35 +25,35 @@ public class my2 {
         }
     }
 
-    public static String a() {
+    public static String getChannel() {
         return metaData("CHANNEL");
     }
 
-    public static String i() {
+    public static String getSubChannel() {
         return metaData("SUB_CHANNEL");
     }
 
     /**
      * The SIM's country code, upper case; "" without one.
      */
-    public static String b() {
+    public static String getCountryCode() {
         TelephonyManager manager = (TelephonyManager) platform.mActivity.getSystemService(Context.TELEPHONY_SERVICE);
         String country = manager == null ? null : manager.getSimCountryIso();
         return country == null ? "" : country.toUpperCase(Locale.ROOT);
     }
 
-    public static String d() {
+    public static String getGoogleAdId() {
         return googleAdId;
     }
 
-    public static void m(String adId) {
+    public static void setGoogleAdId(String adId) {
         googleAdId = adId;
     }
 
     /**
      * The id for when there is no advertising id: random, made once and kept.
      */
-    public static String h() {
+    public static String getFallbackId() {
         String id = PlatformHelper.getString(KEY_FALLBACK_ID);
         if (id.isEmpty()) {
             id = ot2.g();
