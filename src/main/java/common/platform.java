@@ -11,12 +11,12 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 
-import com.chartboost.heliumsdk.impl.b;
+import com.chartboost.heliumsdk.impl.AesEncryptor;
 import com.chartboost.heliumsdk.impl.PlatformHelper;
 import com.chartboost.heliumsdk.impl.jp0;
 import com.chartboost.heliumsdk.impl.UserInfo;
 import com.chartboost.heliumsdk.impl.o3;
-import com.chartboost.heliumsdk.impl.ot2;
+import com.chartboost.heliumsdk.impl.GameUtils;
 import com.chartboost.heliumsdk.impl.pt2;
 import com.chartboost.heliumsdk.impl.st2;
 import com.chartboost.heliumsdk.impl.ut2;
@@ -55,7 +55,7 @@ public class platform {
      */
     public static Activity mActivity;
 
-    public static b mAes;
+    public static AesEncryptor mAes;
 
     public static void setMultipleTouchEnabled(final boolean enabled) {
         Cocos2dxHelper.setMultipleTouchEnabled(enabled);
@@ -72,13 +72,13 @@ public class platform {
 
     public static void forceUpdateGame(String url) {
         try {
-            // Only the first call reaches ot2.b for the life of the process; the flag is set
-            // first, so a throwing call is never retried.
+            // Only the first call reaches GameUtils.forceUpdateGame for the life of the process; the
+            // flag is set first, so a throwing call is never retried.
             if (isForceUpdateGame) {
                 return;
             }
             isForceUpdateGame = true;
-            ot2.b("1", url, "1");
+            GameUtils.forceUpdateGame("1", url, "1");
         } catch (Exception e) { }
     }
 
@@ -261,7 +261,7 @@ public class platform {
     }
 
     public static String getRandomUUID() {
-        return ot2.g();
+        return GameUtils.getRandomUUID();
     }
 
     public static String getScreenOrientation() {
@@ -275,9 +275,9 @@ public class platform {
     public static String getStringForAES(String text) {
         try {
             if (mAes == null) {
-                mAes = new b();
+                mAes = new AesEncryptor();
             }
-            return mAes.a(text.getBytes("UTF8"));
+            return mAes.encrypt(text.getBytes("UTF8"));
         } catch (Exception e) {
             return text;
         }

@@ -56,7 +56,7 @@ public class UserInfo {
     public static String getFallbackId() {
         String id = PlatformHelper.getString(KEY_FALLBACK_ID);
         if (id.isEmpty()) {
-            id = ot2.g();
+            id = GameUtils.getRandomUUID();
             PlatformHelper.setString(KEY_FALLBACK_ID, id);
         }
         return id;

@@ -4,15 +4,15 @@ import java.util.UUID;
 
 import common.platform;
 
-public class ot2 {
-    public static String g() {
+public class GameUtils {
+    public static String getRandomUUID() {
         return UUID.randomUUID().toString();
     }
 
     /**
      * The force-update entry: shows the update dialog for the link.
      */
-    public static void b(String type, String url, String force) {
+    public static void forceUpdateGame(String type, String url, String force) {
         platform.showUpdateGameDialog(url);
     }
 }
