@@ -12,7 +12,7 @@ import com.android.billingclient.api.a;
 import com.belvalix.iap.IAPIDelegate;
 import com.belvalix.iap.worker.IAPWorkerCenter;
 import com.chartboost.heliumsdk.impl.bm0;
-import com.chartboost.heliumsdk.impl.st2;
+import com.chartboost.heliumsdk.impl.RemoteConfig;
 import com.chartboost.heliumsdk.impl.yt1;
 import com.usercentrics.sdk.UsercentricsOptions;
 
@@ -77,7 +77,7 @@ public class HostExample {
         platform.SendMessage2Cpp("onReward", "{\"coins\":5}");
         Thread.sleep(200);
 
-        st2.publish("max_level", "40");
+        RemoteConfig.publish("max_level", "40");
         platform.remoteConfigFetchAndActivate();
         System.out.println("remote config max_level: " + platform.getGoogleRemoteConfigLong("max_level"));
 

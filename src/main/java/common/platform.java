@@ -11,16 +11,16 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 
+import com.chartboost.heliumsdk.impl.AdManager;
 import com.chartboost.heliumsdk.impl.AesEncryptor;
+import com.chartboost.heliumsdk.impl.AppEvents;
+import com.chartboost.heliumsdk.impl.GameUtils;
+import com.chartboost.heliumsdk.impl.GoogleAnalyticsEvents;
 import com.chartboost.heliumsdk.impl.PlatformHelper;
-import com.chartboost.heliumsdk.impl.jp0;
+import com.chartboost.heliumsdk.impl.RemoteConfig;
+import com.chartboost.heliumsdk.impl.TiktokEventSender;
 import com.chartboost.heliumsdk.impl.UserInfo;
 import com.chartboost.heliumsdk.impl.o3;
-import com.chartboost.heliumsdk.impl.GameUtils;
-import com.chartboost.heliumsdk.impl.pt2;
-import com.chartboost.heliumsdk.impl.st2;
-import com.chartboost.heliumsdk.impl.ut2;
-import com.chartboost.heliumsdk.impl.vt2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -46,7 +46,7 @@ public class platform {
     public static final String SP_KEY_UserPermission_WriteExternalStorage = "diu_did_up_293";
     public static boolean isForceUpdateGame;
     public static boolean mIsGameLaunchFinished;
-    private static vt2 tiktokEventSender;
+    private static TiktokEventSender tiktokEventSender;
 
     private static String settingName = "Cocos2dxPrefsFiles";
 
@@ -119,19 +119,19 @@ public class platform {
     }
 
     public static Boolean getGoogleRemoteConfigBool(String str) {
-        return st2.c(str);
+        return RemoteConfig.getBool(str);
     }
 
     public static Double getGoogleRemoteConfigDouble(String str) {
-        return st2.d(str);
+        return RemoteConfig.getDouble(str);
     }
 
     public static Long getGoogleRemoteConfigLong(String str) {
-        return st2.e(str);
+        return RemoteConfig.getLong(str);
     }
 
     public static String getGoogleRemoteConfigString(String str) {
-        return st2.f(str);
+        return RemoteConfig.getString(str);
     }
 
     public static String getGoogleS2SAgent() {
@@ -315,7 +315,7 @@ public class platform {
         // still find it null.
         mActivity.runOnUiThread(() -> {
             if (tiktokEventSender == null) {
-                tiktokEventSender = new vt2(mActivity, appId, tiktokAppId);
+                tiktokEventSender = new TiktokEventSender(mActivity, appId, tiktokAppId);
             }
         });
     }
@@ -329,11 +329,11 @@ public class platform {
     }
 
     public static void logFacebookCustomEvent(String eventName, float value, String params) {
-        jp0.e(eventName, value, params);
+        AppEvents.logFacebookCustomEvent(eventName, value, params);
     }
 
     public static void remoteConfigFetchAndActivate() {
-        st2.b();
+        RemoteConfig.fetchAndActivate();
     }
 
     /**
@@ -372,27 +372,27 @@ public class platform {
     }
 
     public static void sendEventUserAdWorthTest11111() {
-        jp0.m();
+        AppEvents.sendUserAdWorthTest11111();
     }
 
     public static void sendEventUserAdWorthTest22222() {
-        jp0.n();
+        AppEvents.sendUserAdWorthTest22222();
     }
 
     public static void sendEventUserAdWorthTest33333() {
-        jp0.o();
+        AppEvents.sendUserAdWorthTest33333();
     }
 
     public static void sendEventUserAdWorthTest44444() {
-        jp0.p();
+        AppEvents.sendUserAdWorthTest44444();
     }
 
     public static void sendEventUserAdWorthTest55555() {
-        jp0.q();
+        AppEvents.sendUserAdWorthTest55555();
     }
 
     public static void sendFacebookIAAEvent(float value) {
-        jp0.x(value);
+        AppEvents.sendFacebookIAAEvent(value);
     }
 
     public static void sendMail(final String email, final String subject, final String content) {
@@ -410,7 +410,7 @@ public class platform {
     }
 
     public static void sendOnAdShowEvent(String adType, String adId, String adName, float adWorth) {
-        pt2.e(adType, adId, adName, adWorth);
+        GoogleAnalyticsEvents.sendAdShowEvent(adType, adId, adName, adWorth);
     }
 
     public static void sendTiktokEvent(String eventName, float value) {
@@ -418,7 +418,7 @@ public class platform {
         if (tiktokEventSender == null) {
             PlatformHelper.logInfo("TiktokEvent", "Tiktok SDK 未初始化成功，无法正常发送事件");
         } else {
-            mActivity.runOnUiThread(() -> tiktokEventSender.g(eventName, value));
+            mActivity.runOnUiThread(() -> tiktokEventSender.sendEvent(eventName, value));
         }
     }
 
@@ -436,11 +436,11 @@ public class platform {
     }
 
     public static void setLoadingFinished() {
-        ut2.o();
+        AdManager.setLoadingFinished();
     }
 
     public static void setLogMode(boolean logMode) {
-        ut2.p(logMode);
+        AdManager.setLogMode(logMode);
     }
 
     public static void setLongForKey(String key, int value) {
@@ -504,7 +504,7 @@ public class platform {
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ut2.h();
+                AdManager.showPrivacySettings();
             }
         });
     }
@@ -588,56 +588,56 @@ public class platform {
     }
 
     public static void SendGoogleAnalyticsEventLog(String category, String eventAction) {
-        pt2.a(category, eventAction);
+        GoogleAnalyticsEvents.sendEvent(category, eventAction);
     }
 
 
     public static void SetGoogleAnalyticsUserID(String userID) {
-        pt2.f(userID);
+        GoogleAnalyticsEvents.setUserId(userID);
     }
 
     public static void EventUserLogCustomerEvent(String eventName, String extraJson) {
-        jp0.a(eventName, extraJson);
+        AppEvents.logUserCustomEvent(eventName, extraJson);
     }
 
     public static void EventUserEvery10Mins() {
-        jp0.w();
+        AppEvents.sendUserEvery10Mins();
     }
 
     public static void EventUserDay0Mins20() {
-        jp0.r();
+        AppEvents.sendUserDay0Mins20();
     }
 
     public static void EventUserDay0Mins40() {
-        jp0.s();
+        AppEvents.sendUserDay0Mins40();
     }
 
     public static void EventUserDay0Mins60() {
-        jp0.t();
+        AppEvents.sendUserDay0Mins60();
     }
 
     public static void EventUserDay1Login() {
-        jp0.u();
+        AppEvents.sendUserDay1Login();
     }
 
     public static void EventUserDay1Mins120() {
-        jp0.v();
+        AppEvents.sendUserDay1Mins120();
     }
 
     public static void EventUserAdWorthChanged(float ad_currentWatchTotalAdWorth) {
-        jp0.j(ad_currentWatchTotalAdWorth);
+        AppEvents.sendUserAdWorthChanged(ad_currentWatchTotalAdWorth);
     }
 
     public static void EventUserAdWorthGet0005() {
-        jp0.l();
+        AppEvents.sendUserAdWorthGet0005();
     }
 
     public static void EventUserAdWorthLogCustomerEvent(String eventName, String extraJson) {
-        jp0.f(eventName, extraJson);
+        AppEvents.logUserAdWorthCustomEvent(eventName, extraJson);
     }
 
     public static void EventUserAdWorthEventAllIn1(int eventID, float ad_currentWatchTotalAdWorth) {
-        jp0.k(eventID, ad_currentWatchTotalAdWorth);
+        AppEvents.sendUserAdWorthAllIn1(eventID, ad_currentWatchTotalAdWorth);
     }
 
     public static native void nativeRemoteConfigFetchComplete();

@@ -23,7 +23,7 @@ import android.telephony.TelephonyManager;
 import android.util.Base64;
 
 import com.chartboost.heliumsdk.impl.UserInfo;
-import com.chartboost.heliumsdk.impl.st2;
+import com.chartboost.heliumsdk.impl.RemoteConfig;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -272,10 +272,10 @@ public class PlatformTest {
 
     @Test
     public void remoteConfigGivesPublishedValuesAfterAFetch() {
-        st2.publish("show_ads", "true");
-        st2.publish("ad_ratio", "0.25");
-        st2.publish("max_level", "40");
-        st2.publish("event", "winter");
+        RemoteConfig.publish("show_ads", "true");
+        RemoteConfig.publish("ad_ratio", "0.25");
+        RemoteConfig.publish("max_level", "40");
+        RemoteConfig.publish("event", "winter");
         assertFalse(platform.getGoogleRemoteConfigBool("show_ads"));
         assertEquals(0.0, platform.getGoogleRemoteConfigDouble("ad_ratio"), 0);
         assertEquals(0L, (long) platform.getGoogleRemoteConfigLong("max_level"));

@@ -7,17 +7,17 @@ package com.chartboost.heliumsdk.impl;
 import android.app.Activity;
 import android.util.Log;
 
-public class vt2 {
+public class TiktokEventSender {
     private final String appId;
     private final String tiktokAppId;
 
-    public vt2(Activity activity, String appId, String tiktokAppId) {
+    public TiktokEventSender(Activity activity, String appId, String tiktokAppId) {
         this.appId = appId;
         this.tiktokAppId = tiktokAppId;
         Log.i("TiktokEvents", "init " + appId + " " + tiktokAppId);
     }
 
-    public void g(String eventName, float value) {
+    public void sendEvent(String eventName, float value) {
         Log.i("TiktokEvents", "event " + appId + "/" + tiktokAppId + " " + eventName + " " + value);
     }
 }

@@ -9,16 +9,16 @@ import android.util.Log;
 
 import common.platform;
 
-public class ut2 {
-    public static void o() {
+public class AdManager {
+    public static void setLoadingFinished() {
         Log.i("AdManager", "loading finished");
     }
 
-    public static void p(boolean logMode) {
+    public static void setLogMode(boolean logMode) {
         Log.i("AdManager", "log mode " + logMode);
     }
 
-    public static void h() {
+    public static void showPrivacySettings() {
         new AlertDialog.Builder(platform.mActivity)
                 .setTitle("Privacy settings")
                 .setMessage("Manage the consent you gave for ads and analytics.")

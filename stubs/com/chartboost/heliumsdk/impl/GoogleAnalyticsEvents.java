@@ -6,16 +6,16 @@ package com.chartboost.heliumsdk.impl;
 
 import android.util.Log;
 
-public class pt2 {
-    public static void e(String adType, String adId, String adName, float adWorth) {
+public class GoogleAnalyticsEvents {
+    public static void sendAdShowEvent(String adType, String adId, String adName, float adWorth) {
         Log.i("GoogleAnalytics", "ad_show " + adType + " " + adId + " " + adName + " " + adWorth);
     }
 
-    public static void a(String category, String action) {
+    public static void sendEvent(String category, String action) {
         Log.i("GoogleAnalytics", "event " + category + " " + action);
     }
 
-    public static void f(String userId) {
+    public static void setUserId(String userId) {
         Log.i("GoogleAnalytics", "user_id " + userId);
     }
 }

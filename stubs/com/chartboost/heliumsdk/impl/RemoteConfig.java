@@ -1,6 +1,6 @@
 /*
- * Stand-in for the remote-config server and SDK (not served): publish() is the console's; b()
- * fetches and activates what was last published, then tells the game. Logs under the tag
+ * Stand-in for the remote-config server and SDK (not served): publish() is the console's;
+ * fetchAndActivate() activates what was last published, then tells the game. Logs under the tag
  * "RemoteConfig".
  */
 package com.chartboost.heliumsdk.impl;
@@ -12,7 +12,7 @@ import java.util.Map;
 
 import common.platform;
 
-public class st2 {
+public class RemoteConfig {
     private static final Map<String, String> published = new HashMap<>();
     private static final Map<String, String> active = new HashMap<>();
 
@@ -20,26 +20,26 @@ public class st2 {
         published.put(key, value);
     }
 
-    public static void b() {
+    public static void fetchAndActivate() {
         active.clear();
         active.putAll(published);
         Log.i("RemoteConfig", "fetched and activated " + active);
         platform.nativeRemoteConfigFetchComplete();
     }
 
-    public static Boolean c(String key) {
+    public static Boolean getBool(String key) {
         return Boolean.parseBoolean(active.get(key));
     }
 
-    public static Double d(String key) {
+    public static Double getDouble(String key) {
         return active.containsKey(key) ? Double.parseDouble(active.get(key)) : 0.0;
     }
 
-    public static Long e(String key) {
+    public static Long getLong(String key) {
         return active.containsKey(key) ? Long.parseLong(active.get(key)) : 0L;
     }
 
-    public static String f(String key) {
+    public static String getString(String key) {
         return active.containsKey(key) ? active.get(key) : "";
     }
 }
