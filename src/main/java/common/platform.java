@@ -118,20 +118,20 @@ public class platform {
         return PlatformHelper.getResolution(mActivity);
     }
 
-    public static Boolean getGoogleRemoteConfigBool(String str) {
-        return RemoteConfig.getBool(str);
+    public static Boolean getGoogleRemoteConfigBool(String key) {
+        return RemoteConfig.getBool(key);
     }
 
-    public static Double getGoogleRemoteConfigDouble(String str) {
-        return RemoteConfig.getDouble(str);
+    public static Double getGoogleRemoteConfigDouble(String key) {
+        return RemoteConfig.getDouble(key);
     }
 
-    public static Long getGoogleRemoteConfigLong(String str) {
-        return RemoteConfig.getLong(str);
+    public static Long getGoogleRemoteConfigLong(String key) {
+        return RemoteConfig.getLong(key);
     }
 
-    public static String getGoogleRemoteConfigString(String str) {
-        return RemoteConfig.getString(str);
+    public static String getGoogleRemoteConfigString(String key) {
+        return RemoteConfig.getString(key);
     }
 
     public static String getGoogleS2SAgent() {
@@ -156,8 +156,8 @@ public class platform {
         }
     }
 
-    public static int getIntForKey(String str) {
-        return getIntForKey(str, 0);
+    public static int getIntForKey(String key) {
+        return getIntForKey(key, 0);
     }
 
     /**
