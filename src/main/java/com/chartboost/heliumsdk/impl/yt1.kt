@@ -308,26 +308,23 @@ open class yt1(
     }
 
     private fun V(): qr1 {
-        return C.value as qr1
+        return C.value
     }
 
     private fun W(): tr1 {
-        return D.value as tr1
+        return D.value
     }
 
     private fun b0(): ol1 {
-        return g.value as ol1
+        return g.value
     }
 
     private fun c0(): i41 {
-        return H.value as i41
+        return H.value
     }
 
-    /**
-     * f holds the validated timeout as a boxed Long; Number unwraps it.
-     */
     private fun d0(): Long {
-        return (f.value as Number).toLong()
+        return f.value
     }
 
     // Non-positive timeouts are replaced by 10000 milliseconds.
@@ -346,7 +343,7 @@ open class yt1(
     }
 
     open fun G(): jj {
-        return l.value as jj
+        return l.value
     }
 
     open fun H(): Lazy<*> {
@@ -354,7 +351,7 @@ open class yt1(
     }
 
     open fun I(): oj {
-        return v.value as oj
+        return v.value
     }
 
     open fun J(): Lazy<*> {
@@ -366,7 +363,7 @@ open class yt1(
     }
 
     open fun L(): r54 {
-        return o.value as r54
+        return o.value
     }
 
     open fun M(): Lazy<*> {
@@ -374,7 +371,7 @@ open class yt1(
     }
 
     open fun N(): q40 {
-        return L.value as q40
+        return L.value
     }
 
     open fun O(): Lazy<*> {
@@ -390,7 +387,7 @@ open class yt1(
     }
 
     open fun R(): c11 {
-        return j.value as c11
+        return j.value
     }
 
     open fun S(): Lazy<*> {
@@ -398,7 +395,7 @@ open class yt1(
     }
 
     open fun T(): f31 {
-        return m.value as f31
+        return m.value
     }
 
     open fun U(): Lazy<*> {
@@ -406,7 +403,7 @@ open class yt1(
     }
 
     open fun X(): q40 {
-        return K.value as q40
+        return K.value
     }
 
     open fun Y(): Lazy<*> {
@@ -418,11 +415,11 @@ open class yt1(
     }
 
     override fun a(): im2 {
-        return Q.value as im2
+        return Q.value
     }
 
     open fun a0(): l93 {
-        return q.value as l93
+        return q.value
     }
 
     /**
@@ -446,15 +443,15 @@ open class yt1(
     }
 
     override fun d(): i70 {
-        return F.value as i70
+        return F.value
     }
 
     override fun e(): b64 {
-        return k.value as b64
+        return k.value
     }
 
     open fun e0(): u44 {
-        return e.value as u44
+        return e.value
     }
 
     override fun f(): Lazy<*> {
@@ -462,7 +459,7 @@ open class yt1(
     }
 
     override fun g(): c41 {
-        return n.value as c41
+        return n.value
     }
 
     override fun h(): Lazy<*> {
@@ -474,7 +471,7 @@ open class yt1(
     }
 
     override fun j(): JsonParser {
-        return J.value as JsonParser
+        return J.value
     }
 
     override fun k(): Lazy<*> {
@@ -509,15 +506,15 @@ open class yt1(
     }
 
     override fun q(): xk2 {
-        return t.value as xk2
+        return t.value
     }
 
     override fun r(): o41 {
-        return p.value as o41
+        return p.value
     }
 
     override fun s(): lh0 {
-        return M.value as lh0
+        return M.value
     }
 
     override fun t(): Lazy<*> {
